@@ -1,0 +1,28 @@
+package com.elbenex.enchantment;
+
+import net.minecraft.class_1304;
+import net.minecraft.class_1799;
+import net.minecraft.class_1810;
+import net.minecraft.class_1886;
+import net.minecraft.class_1887;
+
+public class ExcavationEnchantment extends class_1887 {
+    public ExcavationEnchantment() {
+        super(class_1887.class_1888.field_9088, class_1886.field_9069, new class_1304[]{class_1304.field_6173});
+    }
+
+    @Override
+    public boolean method_8193() {
+        return true;
+    }
+
+    @Override
+    public boolean method_8180(class_1887 other) {
+        return !(other instanceof ExcavationEnchantment);
+    }
+
+    @Override
+    public boolean method_8192(class_1799 stack) {
+        return stack.method_7909() instanceof class_1810;
+    }
+}
