@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.20.1 Stat: a stat type and its key.
+package net.minecraft;
+
+public class class_3445<T> {
+    private final class_3448<T> type;
+    private final T value;
+
+    class_3445(class_3448<T> type, T value) {
+        this.type = type;
+        this.value = value;
+    }
+
+    public T method_14951() { return value; }
+    @Override public String toString() { return type + ":" + value; }
+}
