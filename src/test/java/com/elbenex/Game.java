@@ -13,7 +13,7 @@ public final class Game {
     public static final class_1792 IRON_INGOT = item("iron_ingot", new class_1792(new class_1792.class_1793()));
     public static final class_1792 CHARCOAL = item("charcoal", new class_1792(new class_1792.class_1793()));
     public static final class_1792 BEEF = item("beef", new class_1792(new class_1792.class_1793()));
-    public static final class_2248 STONE = block("stone", new class_2248(class_4970.class_2251.method_9637().method_29292()));
+    public static final class_2248 STONE = block("stone", new class_2248(class_4970.class_2251.method_9637().method_29292()), 5);
     public static final class_2248 DIRT = block("dirt", new class_2248(class_4970.class_2251.method_9637()));
     public static final class_2248 OAK_LOG = block("oak_log", new class_2248(class_4970.class_2251.method_9637()));
     public static final class_2248 BIRCH_LOG = block("birch_log", new class_2248(class_4970.class_2251.method_9637()));
@@ -41,7 +41,11 @@ public final class Game {
     }
 
     static <T extends class_2248> T block(String path, T block) {
-        item(path, new class_1747(block, new class_1792.class_1793()));
+        return block(path, block, 64);
+    }
+
+    static <T extends class_2248> T block(String path, T block, int maxCount) {
+        item(path, new class_1747(block, new class_1792.class_1793().method_7889(maxCount)));
         return class_2378.method_10230(class_7923.field_41175, new class_2960(path), block);
     }
 

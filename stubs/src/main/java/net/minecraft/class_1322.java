@@ -16,5 +16,4 @@ public class class_1322 {
 
     public UUID method_6189() { return id; }
     public double method_6186() { return value; }
-    @Override public String toString() { return name + " " + value; }
 }

@@ -27,7 +27,6 @@ public abstract class class_1887 implements M23_Enchantment {
     }
 
     public String method_8184() { return class_7923.field_41176.method_10221(this).method_42093("enchantment"); }
-    @Override public String toString() { return method_8184() + " " + java.util.Arrays.toString(slotTypes); }
 
     public enum class_1888 {
         field_9087(10), // COMMON

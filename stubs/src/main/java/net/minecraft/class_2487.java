@@ -13,5 +13,4 @@ public class class_2487 {
     public int method_10550(String key) { return values.get(key) instanceof Integer i ? i : 0; }
     public String method_10558(String key) { return values.get(key) instanceof String s ? s : ""; }
     public class_2499 method_10554(String key, int type) { return values.get(key) instanceof class_2499 l ? l : new class_2499(); }
-    @Override public String toString() { return values.toString(); }
 }

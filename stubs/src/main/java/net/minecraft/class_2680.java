@@ -6,5 +6,4 @@ public class class_2680 extends class_4970.class_4971 {
         super(block);
     }
 
-    @Override public String toString() { return "Block{" + class_7923.field_41175.method_10221(method_26204()) + "}"; }
 }

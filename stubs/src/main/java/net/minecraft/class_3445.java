@@ -10,6 +10,4 @@ public class class_3445<T> {
         this.value = value;
     }
 
-    public T method_14951() { return value; }
-    @Override public String toString() { return type + ":" + value; }
 }

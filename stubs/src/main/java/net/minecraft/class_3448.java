@@ -13,5 +13,4 @@ public class class_3448<T> {
     }
 
     public class_3445<T> method_14956(T key) { return stats.computeIfAbsent(key, k -> new class_3445<>(this, k)); }
-    @Override public String toString() { return "stat_type/" + registry.getClass().getSimpleName(); }
 }
