@@ -26,7 +26,8 @@ class StartTest {
         assertTrue(class_7923.field_41187.method_17966(new class_2960("more_enchantments:better_anvil")).isPresent());
         assertTrue(class_7923.field_44687.method_17966(new class_2960("more_enchantments:main")).isPresent());
         assertEquals(Set.of("butcher", "lifesteal", "steadfastness", "synergystrike", "felling", "omtexcavation", "oreveinmining",
-                "tmtexcavation", "smelting"), class_7923.field_41176.method_10235().stream().map(class_2960::method_12832).collect(Collectors.toSet()));
+                "tmtexcavation", "smelting"), class_7923.field_41176.method_10235().stream()
+                .filter(id -> id.method_12836().equals("more_enchantments")).map(class_2960::method_12832).collect(Collectors.toSet()));
     }
 
     @Test
