@@ -23,7 +23,7 @@ public final class Game {
     public static final class_1792 AXE = item("iron_axe", new class_1743(8, IRON_INGOT, new class_1792.class_1793().method_7895(250)));
     public static final class_1792 SWORD = item("iron_sword", new class_1829(5, IRON_INGOT, new class_1792.class_1793().method_7895(250)));
     public static final class_1887 CURSE = class_2378.method_10230(class_7923.field_41176, new class_2960("vanishing_curse"),
-            new class_1887(class_1887.class_1888.field_9087, class_1886.field_9069, new class_1304[0]) {
+            new class_1887(class_1887.class_1888.field_9087, class_1886.field_9074, new class_1304[0]) {
                 @Override
                 public boolean method_8195() {
                     return true;
