@@ -1,12 +1,10 @@
-// Stand-in for Minecraft 1.20.1 EntityAttribute: a name and a default value.
+// Stand-in for Minecraft 1.20.1 EntityAttribute: a default value.
 package net.minecraft;
 
 public class class_1320 {
-    private final String translationKey;
     private final double fallback;
 
     public class_1320(String translationKey, double fallback) {
-        this.translationKey = translationKey;
         this.fallback = fallback;
     }
 

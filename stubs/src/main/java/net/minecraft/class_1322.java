@@ -1,16 +1,14 @@
-// Stand-in for Minecraft 1.20.1 EntityAttributeModifier: an id, a name and a value to add.
+// Stand-in for Minecraft 1.20.1 EntityAttributeModifier: an id and a value to add.
 package net.minecraft;
 
 import java.util.UUID;
 
 public class class_1322 {
     private final UUID id;
-    private final String name;
     private final double value;
 
     public class_1322(UUID id, String name, double value) {
         this.id = id;
-        this.name = name;
         this.value = value;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ScreenHandler: slots, properties and listeners told of slot changes.
+// Stand-in for Minecraft 1.20.1 ScreenHandler: slots and listeners told of slot changes.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -9,7 +9,6 @@ public abstract class class_1703 {
     public final int field_7763;
     public final List<class_1735> field_7761 = new ArrayList<>();
     private final List<class_1799> trackedStacks = new ArrayList<>();
-    private final List<class_3915> properties = new ArrayList<>();
     private final List<class_1712> listeners = new ArrayList<>();
 
     protected class_1703(class_3917<?> type, int syncId) {
@@ -26,7 +25,6 @@ public abstract class class_1703 {
     }
 
     protected class_3915 method_17362(class_3915 property) {
-        properties.add(property);
         return property;
     }
 

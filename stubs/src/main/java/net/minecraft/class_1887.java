@@ -6,12 +6,10 @@ import com.elbenex.injected.M23_Enchantment;
 public abstract class class_1887 implements M23_Enchantment {
     private final class_1888 rarity;
     public final class_1886 field_9083;
-    private final class_1304[] slotTypes;
 
     protected class_1887(class_1888 rarity, class_1886 target, class_1304[] slotTypes) {
         this.rarity = rarity;
         this.field_9083 = target;
-        this.slotTypes = slotTypes;
     }
 
     public class_1888 method_8186() { return rarity; }

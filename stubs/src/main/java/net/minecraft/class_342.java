@@ -12,11 +12,9 @@ public class class_342 implements class_364, class_4068 {
     private int field_2108 = 32;
     private boolean field_2094 = true;
     private boolean focused;
-    private boolean focusUnlocked = true;
     private boolean drawsBackground = true;
     private int editableColor = 0xE0E0E0;
     private int uneditableColor = 0x707070;
-    private int focusedTicks;
     private Consumer<String> changedListener;
 
     public class_342(class_327 textRenderer, int x, int y, int width, int height, class_2561 text) {
@@ -43,13 +41,15 @@ public class class_342 implements class_364, class_4068 {
 
     public void method_1863(Consumer<String> changedListener) { this.changedListener = changedListener; }
     public void method_1888(boolean editable) { field_2094 = editable; }
-    public void method_1856(boolean focusUnlocked) { this.focusUnlocked = focusUnlocked; }
+    // The stand-in has no mouse to move the focus.
+    public void method_1856(boolean focusUnlocked) { }
     public void method_1858(boolean drawsBackground) { this.drawsBackground = drawsBackground; }
     public void method_1868(int color) { editableColor = color; }
     public void method_1860(int color) { uneditableColor = color; }
     public boolean method_20315() { return focused && field_2094; }
     @Override public void method_25365(boolean focused) { this.focused = focused; }
-    public void method_1865() { focusedTicks++; }
+    // The stand-in draws no blinking cursor.
+    public void method_1865() { }
 
     @Override
     public boolean method_25400(char chr, int modifiers) {

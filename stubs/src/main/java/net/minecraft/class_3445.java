@@ -1,13 +1,7 @@
-// Stand-in for Minecraft 1.20.1 Stat: a stat type and its key.
+// Stand-in for Minecraft 1.20.1 Stat: one per stat type and key, made by the type.
 package net.minecraft;
 
 public class class_3445<T> {
-    private final class_3448<T> type;
-    private final T value;
-
-    class_3445(class_3448<T> type, T value) {
-        this.type = type;
-        this.value = value;
+    class_3445() {
     }
-
 }
