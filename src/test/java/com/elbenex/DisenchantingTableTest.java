@@ -70,6 +70,10 @@ class DisenchantingTableTest {
         assertEquals(Map.of(CURSE, 1), class_1890.method_8222(table.method_5438(0)));
         assertEquals(1, player.method_6047().method_7947());
         assertTrue(player.method_31548().field_7547.get(3).method_7960());
+        table.method_5447(0, stack(class_1802.field_8598, LIFESTEAL, 2, BUTCHER, 1));
+        use(player);
+        assertEquals(Map.of(LIFESTEAL, 2), class_1890.method_8222(player.method_31548().field_7547.get(3)));
+        assertEquals(Map.of(BUTCHER, 1), class_1890.method_8222(table.method_5438(0)));
     }
 
     @Test
@@ -110,6 +114,9 @@ class DisenchantingTableTest {
         assertEquals(2, world.events.size());
         table.method_11014(nbt);
         assertEquals(Map.of(BUTCHER, 1), class_1890.method_8222(table.method_5438(0)));
+        use(player(world, class_1799.field_8037));
+        copy.method_11014(((class_2622) table.method_38235()).method_11290());
+        assertTrue(copy.method_5442());
     }
 
     List<class_4597.Drawn> render(class_1937 world, class_1799 item) {

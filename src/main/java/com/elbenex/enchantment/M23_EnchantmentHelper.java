@@ -13,6 +13,7 @@ public class M23_EnchantmentHelper {
         class_1799 result = stack.method_7972();
         Map<class_1887, Integer> enchantments = class_1890.method_8222(result);
         enchantments.remove(new ArrayList<>(enchantments.keySet()).get(index));
+        result.method_7983("StoredEnchantments");
         class_1890.method_8214(enchantments, result);
         return result;
     }

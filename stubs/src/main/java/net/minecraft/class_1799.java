@@ -63,6 +63,12 @@ public final class class_1799 {
 
     public void method_7925() { customName = null; }
 
+    // Of the sub-NBT keys only the two of the enchantments are kept here
+    public void method_7983(String key) {
+        if (key.equals("Enchantments")) enchantments.clear();
+        if (key.equals("StoredEnchantments")) storedEnchantments.clear();
+    }
+
     public class_2561 method_7964() {
         return customName != null ? customName : class_2561.method_43471(method_7909().method_7876());
     }

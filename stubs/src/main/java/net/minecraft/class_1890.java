@@ -13,9 +13,14 @@ public class class_1890 {
         return new LinkedHashMap<>(of(stack));
     }
 
+    // On an enchanted book each entry is added to the stored ones or raises the level there; none is removed
     public static void method_8214(Map<class_1887, Integer> enchantments, class_1799 stack) {
-        of(stack).clear();
-        of(stack).putAll(enchantments);
+        if (stack.method_31574(class_1802.field_8598)) {
+            enchantments.forEach((enchantment, level) -> stack.storedEnchantments.merge(enchantment, level, Math::max));
+        } else {
+            stack.enchantments.clear();
+            stack.enchantments.putAll(enchantments);
+        }
     }
 
     public static int method_8225(class_1887 enchantment, class_1799 stack) {

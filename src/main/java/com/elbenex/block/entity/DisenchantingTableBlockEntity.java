@@ -26,6 +26,7 @@ public class DisenchantingTableBlockEntity extends class_2586 implements M23_Inv
 
    public void method_11014(class_2487 nbt) {
       super.method_11014(nbt);
+      this.getItems().clear();
       class_1262.method_5429(nbt, this.getItems());
    }
 
