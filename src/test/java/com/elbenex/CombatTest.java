@@ -71,19 +71,21 @@ class CombatTest {
         cow.method_5643(new class_1282(player), 8);
         player.method_6033(10);
         LIFESTEAL.method_8189(player, cow, 3);
-        assertEquals(12, player.method_6032());
-        assertEquals(1, player.method_7344().method_35219());
+        assertEquals(12.4f, player.method_6032(), 1e-4f);
+        assertEquals(1.2f, player.method_7344().method_35219(), 1e-4f);
+        LIFESTEAL.method_8189(player, cow, 1);
+        assertEquals(13.2f, player.method_6032(), 1e-4f);
         class_1510 dragon = new class_1510(null, world);
         dragon.method_5643(new class_1282(player), 10);
         LIFESTEAL.method_8189(player, new class_1508(dragon), 2);
-        assertEquals(14, player.method_6032());
+        assertEquals(15.2f, player.method_6032(), 1e-4f);
         player.method_7344().method_7580(0);
         LIFESTEAL.method_8189(player, cow, 3);
-        assertEquals(14, player.method_6032());
+        assertEquals(15.2f, player.method_6032(), 1e-4f);
         player.method_7344().method_7580(20);
         player.method_6033(20);
         LIFESTEAL.method_8189(player, cow, 3);
-        assertEquals(2, player.method_7344().method_35219());
+        assertEquals(2.6f, player.method_7344().method_35219(), 1e-4f);
     }
 
     @Test

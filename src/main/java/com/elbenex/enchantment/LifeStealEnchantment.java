@@ -26,8 +26,8 @@ public class LifeStealEnchantment extends HealthEnchantment {
         if (((class_1657)user).method_6032() >= ((class_1657)user).method_6063() || ((class_1657)user).method_7344().method_7586() == 0) {
             return;
         }
-        int heal = (int) ((class_1309) le).m23_getLastDamageTaken() * level / 10;
+        float heal = ((class_1309) le).m23_getLastDamageTaken() * level / 10;
         ((class_1657)user).method_6025(heal);
-        ((class_1657)user).method_7322(heal >> 1);
+        ((class_1657)user).method_7322(heal / 2);
     }
 }
