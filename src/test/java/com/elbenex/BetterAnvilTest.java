@@ -145,6 +145,8 @@ class BetterAnvilTest {
         assertTrue(context.drawn.contains("texture minecraft:textures/gui/container/anvil.png 176,0 28x21"));
         handler.method_7611(1).method_48931(class_1799.field_8037);
         screen.method_25400('!', 0);
+        assertTrue(server.method_7611(2).method_7677().method_7960());
+        ClientPlayNetworking.connection.field_14148.method_5383();
         assertEquals("item.minecraft.iron_sword!", server.method_7611(2).method_7677().method_7964().getString());
         screen.method_25394(context = new class_332(), 0, 0, 0);
         assertTrue(context.drawn.contains("text container.repair.cost 16736352"));

@@ -14,12 +14,15 @@ public class MoreEnchantmentsMessage {
     //注册c2s包
     public static void registerC2SPackets() {
         ServerPlayNetworking.registerGlobalReceiver(BETTER_ANVIL_RENAME, (server, player, handler, buf, responseSender) -> {
-            if (player != null && !player.method_14239()) {
-                class_1703 screenHandler = player.field_7512;
-                if (screenHandler instanceof BetterAnvilScreenHandler anvilScreenHandler) {
-                    anvilScreenHandler.setNewItemName(buf.method_19772());
+            String newName = buf.method_19772();
+            server.execute(() -> {
+                if (player != null && !player.method_14239()) {
+                    class_1703 screenHandler = player.field_7512;
+                    if (screenHandler instanceof BetterAnvilScreenHandler anvilScreenHandler) {
+                        anvilScreenHandler.setNewItemName(newName);
+                    }
                 }
-            }
+            });
         });
     }
 }
