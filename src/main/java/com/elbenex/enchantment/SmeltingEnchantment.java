@@ -82,11 +82,11 @@ public class SmeltingEnchantment extends class_1887 {
             if (match.isPresent()) {
                 // The result keeps the input count; the recipe output's own count is not
                 // consulted.
-                newItems.put(match.get().method_8110(null).method_7972().method_7909(), integer);
+                newItems.merge(match.get().method_8110(null).method_7972().method_7909(), integer, Integer::sum);
                 // Recipe experience counts per item, so 5 items at 0.7 add 3.5.
                 exp[0] += match.get().method_8171() * integer;
             } else {
-                newItems.put(item, integer);
+                newItems.merge(item, integer, Integer::sum);
             }
         }
         return newItems;
