@@ -51,12 +51,12 @@ public class DisenchantingTableBlock extends class_2237 {
 
     public class_1269 method_9534(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
         class_2586 blockEntity = world.method_8321(pos);
-        if (blockEntity instanceof DisenchantingTableBlockEntity) {
-            if (this.addItem((DisenchantingTableBlockEntity) blockEntity, world, pos, player, hand)) {
+        if (blockEntity instanceof DisenchantingTableBlockEntity tableEntity) {
+            if (this.addItem(tableEntity, world, pos, player, hand)) {
                 return class_1269.field_5812;
-            } else if (this.use((DisenchantingTableBlockEntity) blockEntity, world, pos, player, hand)) {
+            } else if (this.use(tableEntity, world, pos, player, hand)) {
                 return class_1269.field_5812;
-            } else if (this.returnItem((DisenchantingTableBlockEntity) blockEntity, world, pos, player, hand)) {
+            } else if (this.returnItem(tableEntity, world, pos, player, hand)) {
                 return class_1269.field_5812;
             } else {
                 class_1799 itemStack = player.method_5998(hand);
@@ -163,8 +163,8 @@ public class DisenchantingTableBlock extends class_2237 {
     public void method_9536(class_2680 state, class_1937 world, class_2338 pos, class_2680 newState, boolean moved) {
         if (state.method_26204() != newState.method_26204()) {
             class_2586 blockEntity = world.method_8321(pos);
-            if (blockEntity instanceof DisenchantingTableBlockEntity) {
-                class_1264.method_5451(world, pos, (DisenchantingTableBlockEntity)blockEntity);
+            if (blockEntity instanceof DisenchantingTableBlockEntity tableEntity) {
+                class_1264.method_5451(world, pos, tableEntity);
                 world.method_8455(pos, this);
             }
 

@@ -15,19 +15,19 @@ public class LifeStealEnchantment extends HealthEnchantment {
     public void method_8189(class_1309 user, class_1297 target, int level) {
         if(!(user instanceof class_1657 player) || !player.method_5805())
             return;
-        class_1309 le;
+        class_1309 livingTarget;
         if(target instanceof class_1309 livingEntity) {
-            le = livingEntity;
+            livingTarget = livingEntity;
         } else if(target instanceof class_1508 part) {
-            le = part.field_7007;
+            livingTarget = part.field_7007;
         } else {
             return;
         }
-        if (((class_1657)user).method_6032() >= ((class_1657)user).method_6063() || ((class_1657)user).method_7344().method_7586() == 0) {
+        if (player.method_6032() >= player.method_6063() || player.method_7344().method_7586() == 0) {
             return;
         }
-        float heal = ((class_1309) le).m23_getLastDamageTaken() * level / 10;
-        ((class_1657)user).method_6025(heal);
-        ((class_1657)user).method_7322(heal / 2);
+        float heal = livingTarget.m23_getLastDamageTaken() * level / 10;
+        player.method_6025(heal);
+        player.method_7322(heal / 2);
     }
 }

@@ -54,8 +54,8 @@ public class SynergyStrikeEnchantment extends class_1887 {
     public void method_8189(class_1309 user, class_1297 entity, int level) {
         if (user instanceof class_1657 player) {
             class_1309 livingTarget;
-            if (entity instanceof class_1309) {
-                livingTarget = (class_1309)entity;
+            if (entity instanceof class_1309 livingEntity) {
+                livingTarget = livingEntity;
             } else if (entity instanceof class_1508 part) {
                 livingTarget = part.field_7007;
             } else {

@@ -37,7 +37,7 @@ public class MoreEnchantmentsClientEvents {
             if (hitResult != null && hitResult.method_17783() == class_239.class_240.field_1332) {
                 class_1657 player = client.field_1724;
                 class_1937 world = client.field_1687;
-                class_2338 pos = ((class_3965)(Object)hitResult).method_17777();
+                class_2338 pos = ((class_3965) hitResult).method_17777();
                 class_2680 state = world.method_8320(pos);
 
                 if (!player.method_7305(state)) {

@@ -68,14 +68,14 @@ public class BetterAnvilScreen extends class_4894<BetterAnvilScreenHandler> {
     }
 
     private void onRenamed(String name) {
-        class_1735 slot = ((BetterAnvilScreenHandler)this.field_2797).method_7611(0);
+        class_1735 slot = this.field_2797.method_7611(0);
         if (slot.method_7681()) {
             String newName = name;
             if (!slot.method_7677().method_7938() && name.equals(slot.method_7677().method_7964().getString())) {
                 newName = "";
             }
 
-            if (((BetterAnvilScreenHandler)this.field_2797).setNewItemName(newName)) {
+            if (this.field_2797.setNewItemName(newName)) {
                 ClientPlayNetworking.send(MoreEnchantmentsMessage.BETTER_ANVIL_RENAME, PacketByteBufs.create().method_10814(newName));
             }
         }
@@ -84,11 +84,11 @@ public class BetterAnvilScreen extends class_4894<BetterAnvilScreenHandler> {
     @Override
     protected void method_2388(class_332 context, int mouseX, int mouseY) {
         super.method_2388(context, mouseX, mouseY);
-        int levelCost = ((BetterAnvilScreenHandler)this.field_2797).getLevelCost();
+        int levelCost = this.field_2797.getLevelCost();
         if (levelCost > 0) {
-            class_1735 slot = ((BetterAnvilScreenHandler)this.field_2797).method_7611(2);
+            class_1735 slot = this.field_2797.method_7611(2);
             if (slot.method_7681()) {
-                class_2561 text = class_2561.method_43469("container.repair.cost", new Object[]{levelCost});
+                class_2561 text = class_2561.method_43469("container.repair.cost", levelCost);
                 int color = slot.method_7674(this.player) ? 8453920 : 16736352;
                 int textX = this.field_2792 - 8 - this.field_22793.method_27525(text) - 2;
                 context.method_25294(textX - 2, 67, this.field_2792 - 8, 79, 1325400064);
@@ -101,7 +101,7 @@ public class BetterAnvilScreen extends class_4894<BetterAnvilScreenHandler> {
     @Override
     protected void method_2389(class_332 context, float delta, int mouseX, int mouseY) {
         super.method_2389(context, delta, mouseX, mouseY);
-        context.method_25302(TEXTURE, this.field_2776 + 59, this.field_2800 + 20, 0, this.field_2779 + (((BetterAnvilScreenHandler)this.field_2797).method_7611(0).method_7681() ? 0 : 16), 110, 16);
+        context.method_25302(TEXTURE, this.field_2776 + 59, this.field_2800 + 20, 0, this.field_2779 + (this.field_2797.method_7611(0).method_7681() ? 0 : 16), 110, 16);
     }
 
     public void method_25444(class_332 context, int mouseX, int mouseY, float delta) {
@@ -109,8 +109,8 @@ public class BetterAnvilScreen extends class_4894<BetterAnvilScreenHandler> {
     }
 
     protected void method_48467(class_332 context, int x, int y) {
-        if (((BetterAnvilScreenHandler)this.field_2797).method_7611(0).method_7681() || ((BetterAnvilScreenHandler)this.field_2797).method_7611(1).method_7681()) {
-            if (!((BetterAnvilScreenHandler)this.field_2797).method_7611(((BetterAnvilScreenHandler)this.field_2797).method_48360()).method_7681()) {
+        if (this.field_2797.method_7611(0).method_7681() || this.field_2797.method_7611(1).method_7681()) {
+            if (!this.field_2797.method_7611(this.field_2797.method_48360()).method_7681()) {
                 context.method_25302(TEXTURE, x + 99, y + 45, this.field_2792, 0, 28, 21);
             }
         }
