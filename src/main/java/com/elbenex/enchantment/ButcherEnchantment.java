@@ -49,7 +49,7 @@ public class ButcherEnchantment extends class_1887 {
         public int min;
         public int max;
 
-        class_1799 get_ItemStack() {
+        class_1799 getItemStack() {
             return new class_1799(this.item, new Random().nextInt(this.max - this.min + 1) + this.min);
         }
     }
@@ -103,9 +103,9 @@ public class ButcherEnchantment extends class_1887 {
         if (lootList == null) {
             return;
         }
-        for (LootItem lootiItem : lootList) {
-            if (player.method_6051().method_43057() <= lootiItem.chance) {
-                entity.method_5775(lootiItem.get_ItemStack());
+        for (LootItem lootItem : lootList) {
+            if (player.method_6051().method_43057() <= lootItem.chance) {
+                entity.method_5775(lootItem.getItemStack());
             }
         }
     }

@@ -205,9 +205,9 @@ public class OreVeinMiningEnchantment extends class_1887 {
      */
     private static void dropExperience(class_1937 world, class_2338 pos, float[] exp) {
         if (world instanceof class_3218 serverWorld) {
-            int i = class_3532.method_15375(exp[0]);
-            float f = class_3532.method_22450(exp[0]);
-            class_1303.method_31493(serverWorld, pos.method_46558(), f != 0.0f && Math.random() < f ? i + 1 : i);
+            int wholeExp = class_3532.method_15375(exp[0]);
+            float fraction = class_3532.method_22450(exp[0]);
+            class_1303.method_31493(serverWorld, pos.method_46558(), fraction != 0.0f && Math.random() < fraction ? wholeExp + 1 : wholeExp);
         }
     }
 

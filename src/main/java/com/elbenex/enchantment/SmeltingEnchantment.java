@@ -78,15 +78,15 @@ public class SmeltingEnchantment extends class_1887 {
             // with no recipe pass through unchanged.
             Optional<class_3861> match = world.method_8433().method_8132(
                     class_3956.field_17546, new class_1277(new class_1799(item)), world);
-            Integer integer = drop.get(item);
+            Integer count = drop.get(item);
             if (match.isPresent()) {
                 // The result keeps the input count; the recipe output's own count is not
                 // consulted.
-                newItems.merge(match.get().method_8110(null).method_7972().method_7909(), integer, Integer::sum);
+                newItems.merge(match.get().method_8110(null).method_7972().method_7909(), count, Integer::sum);
                 // Recipe experience counts per item, so 5 items at 0.7 add 3.5.
-                exp[0] += match.get().method_8171() * integer;
+                exp[0] += match.get().method_8171() * count;
             } else {
-                newItems.merge(item, integer, Integer::sum);
+                newItems.merge(item, count, Integer::sum);
             }
         }
         return newItems;

@@ -26,10 +26,10 @@ public class SteadfastnessEnchantment extends HealthEnchantment {
                 // Maximum health, cast to int, times level, shifted right by 2: 20 at level 3
                 // gives 15. The exhaustion is half the health gained, so going from 9 to 15 adds
                 // 3.
-                int new_playerHealth = (int)player.method_6063() * level >> 2;
-                if (playerHealth >= new_playerHealth) return;
-                player.method_6033(new_playerHealth);
-                player.method_7322((new_playerHealth - playerHealth ) >> 1);
+                int newPlayerHealth = (int)player.method_6063() * level >> 2;
+                if (playerHealth >= newPlayerHealth) return;
+                player.method_6033(newPlayerHealth);
+                player.method_7322((newPlayerHealth - playerHealth ) >> 1);
             }
         }
     }

@@ -68,8 +68,8 @@ public class SynergyStrikeEnchantment extends class_1887 {
             player.method_7357().method_7906(mainItem, 100);
 
             // Items already used for this strike, starting with the main-hand one
-            Set<class_2960> itemStacks = new HashSet<>();
-            itemStacks.add(class_7923.field_41178.method_10221(mainItem));
+            Set<class_2960> usedIds = new HashSet<>();
+            usedIds.add(class_7923.field_41178.method_10221(mainItem));
 
             List<class_1799> list = new ArrayList<>();
             // The off-hand stack is added even when empty; an empty stack has no enchantment
@@ -88,8 +88,8 @@ public class SynergyStrikeEnchantment extends class_1887 {
 
             for (class_1799 itemStack : list) {
                 class_2960 id = class_7923.field_41178.method_10221(itemStack.method_7909());
-                if (class_1890.method_8225(MoreEnchantmentsEnchantments.SYNERGYSTRIKE, itemStack) != 0 && !itemStacks.contains(id)) {
-                    itemStacks.add(id);
+                if (class_1890.method_8225(MoreEnchantmentsEnchantments.SYNERGYSTRIKE, itemStack) != 0 && !usedIds.contains(id)) {
+                    usedIds.add(id);
                     // Clearing the target's damage cooldown lets each follow-up strike land in the
                     // same tick instead of being absorbed by the previous hit.
                     livingTarget.field_6008 = 0;
@@ -110,16 +110,16 @@ public class SynergyStrikeEnchantment extends class_1887 {
      * that UUID yields 0.
      */
     private static float getAttackDamage(class_1799 itemStack, class_1657 player, class_1309 entity) {
-        double d = 0;
+        double damage = 0;
         for (var entry : itemStack.method_7926(class_1304.field_6173).entries()) {
             class_1322 entityAttributeModifier = entry.getValue();
             if (entityAttributeModifier.method_6189().equals(UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF"))) {
-                d = entityAttributeModifier.method_6186();
-                d += player.method_26826(class_5134.field_23721);
-                d += class_1890.method_8218(itemStack, entity.method_6046());
+                damage = entityAttributeModifier.method_6186();
+                damage += player.method_26826(class_5134.field_23721);
+                damage += class_1890.method_8218(itemStack, entity.method_6046());
                 break;
             }
         }
-        return (float)d;
+        return (float)damage;
     }
 }

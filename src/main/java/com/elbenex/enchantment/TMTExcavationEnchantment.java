@@ -33,16 +33,16 @@ public class TMTExcavationEnchantment extends ExcavationEnchantment {
         if (world.field_9236) return;
 
         class_2350 direction = player.method_5735();
-        List<class_2338> poss = new ArrayList<>(Arrays.asList(pos, pos.method_10084(), pos.method_10074()));
+        List<class_2338> positions = new ArrayList<>(Arrays.asList(pos, pos.method_10084(), pos.method_10074()));
         // Facing east or west, the side neighbours are north and south; any other facing uses east
         // and west, so the plane is always perpendicular to the view direction. With the centre
         // column, the list holds nine positions, pos itself included.
-        poss.addAll((direction == class_2350.field_11034 || direction == class_2350.field_11039) ?
+        positions.addAll((direction == class_2350.field_11034 || direction == class_2350.field_11039) ?
                 Arrays.asList(pos.method_10095(), pos.method_10072(),
                 pos.method_10095().method_10084(), pos.method_10072().method_10084(), pos.method_10095().method_10074(), pos.method_10072().method_10074()) :
                 Arrays.asList(pos.method_10078(), pos.method_10067(),
                         pos.method_10078().method_10084(), pos.method_10067().method_10084(), pos.method_10078().method_10074(), pos.method_10067().method_10074()));
-        for (class_2338 blockPos : poss) {
+        for (class_2338 blockPos : positions) {
             class_2680 state = world.method_8320(blockPos);
             class_2248 block = state.method_26204();
 

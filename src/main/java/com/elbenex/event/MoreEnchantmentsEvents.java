@@ -43,8 +43,8 @@ public class MoreEnchantmentsEvents {
     private static void dropExperience(class_1937 world, class_2338 pos, float[] exp){
         if (world instanceof class_3218 serverWorld) {
             int baseExp = class_3532.method_15375(exp[0]);
-            float f = class_3532.method_22450(exp[0]);
-            if(f != 0 && Math.random() < f){
+            float fraction = class_3532.method_22450(exp[0]);
+            if(fraction != 0 && Math.random() < fraction){
                 baseExp++;
             }
             class_1303.method_31493(serverWorld, pos.method_46558(), baseExp);
