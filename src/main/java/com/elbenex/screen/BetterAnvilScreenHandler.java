@@ -88,74 +88,71 @@ public class BetterAnvilScreenHandler extends class_4861 {
     public void method_24928() {
         class_1799 itemStack = this.field_22480.method_5438(0);
         this.levelCost.method_17404(1);
-        int i = 0;
-        int j = 0;
-        int k = 0;
+        int cost = 0;
+        int baseCost = 0;
+        int renameCost = 0;
         if (itemStack.method_7960()) {
             this.field_22479.method_5447(0, class_1799.field_8037);
             this.levelCost.method_17404(0);
         } else {
-            class_1799 itemStack2 = itemStack.method_7972();
-            class_1799 itemStack3 = this.field_22480.method_5438(1);
-            Map<class_1887, Integer> map = class_1890.method_8222(itemStack2);
-            j += itemStack.method_7928() + (itemStack3.method_7960() ? 0 : itemStack3.method_7928());
+            class_1799 result = itemStack.method_7972();
+            class_1799 addition = this.field_22480.method_5438(1);
+            Map<class_1887, Integer> enchantments = class_1890.method_8222(result);
+            baseCost += itemStack.method_7928() + (addition.method_7960() ? 0 : addition.method_7928());
             this.repairItemUsage = 0;
-            if (!itemStack3.method_7960()) {
-                boolean bl = itemStack3.method_31574(class_1802.field_8598) && !class_1772.method_7806(itemStack3).isEmpty();
-                int l;
-                int m;
-                int o;
-                int n;
-                if (itemStack2.method_7963() && itemStack2.method_7909().method_7878(itemStack, itemStack3)) {
-                    l = Math.min(itemStack2.method_7919(), itemStack2.method_7936() / 4);
-                    if (l <= 0) {
+            if (!addition.method_7960()) {
+                boolean isEnchantedBook = addition.method_31574(class_1802.field_8598) && !class_1772.method_7806(addition).isEmpty();
+                if (result.method_7963() && result.method_7909().method_7878(itemStack, addition)) {
+                    int repairAmount = Math.min(result.method_7919(), result.method_7936() / 4);
+                    if (repairAmount <= 0) {
                         this.field_22479.method_5447(0, class_1799.field_8037);
                         this.levelCost.method_17404(0);
                         return;
                     }
 
-                    for(m = 0; l > 0 && m < itemStack3.method_7947(); ++m) {
-                        n = itemStack2.method_7919() - l;
-                        itemStack2.method_7974(n);
-                        ++i;
-                        l = Math.min(itemStack2.method_7919(), itemStack2.method_7936() / 4);
+                    int usedCount;
+                    for(usedCount = 0; repairAmount > 0 && usedCount < addition.method_7947(); ++usedCount) {
+                        int newDamage = result.method_7919() - repairAmount;
+                        result.method_7974(newDamage);
+                        ++cost;
+                        repairAmount = Math.min(result.method_7919(), result.method_7936() / 4);
                     }
 
-                    this.repairItemUsage = m;
+                    this.repairItemUsage = usedCount;
                 } else {
-                    if (!bl && (!itemStack2.method_31574(itemStack3.method_7909()) || !itemStack2.method_7963())) {
+                    if (!isEnchantedBook && (!result.method_31574(addition.method_7909()) || !result.method_7963())) {
                         this.field_22479.method_5447(0, class_1799.field_8037);
                         this.levelCost.method_17404(0);
                         return;
                     }
 
-                    if (itemStack2.method_7963() && !bl) {
-                        l = itemStack.method_7936() - itemStack.method_7919();
-                        m = itemStack3.method_7936() - itemStack3.method_7919();
-                        n = m + itemStack2.method_7936() * 12 / 100;
-                        int p = l + n;
-                        o = itemStack2.method_7936() - p;
-                        if (o < 0) {
-                            o = 0;
+                    if (result.method_7963() && !isEnchantedBook) {
+                        int inputDurability = itemStack.method_7936() - itemStack.method_7919();
+                        int additionDurability = addition.method_7936() - addition.method_7919();
+                        int addedDurability = additionDurability + result.method_7936() * 12 / 100;
+                        int totalDurability = inputDurability + addedDurability;
+                        int newDamage = result.method_7936() - totalDurability;
+                        if (newDamage < 0) {
+                            newDamage = 0;
                         }
 
-                        if (o < itemStack2.method_7919()) {
-                            itemStack2.method_7974(o);
-                            i += 2;
+                        if (newDamage < result.method_7919()) {
+                            result.method_7974(newDamage);
+                            cost += 2;
                         }
                     }
 
-                    Map<class_1887, Integer> map2 = class_1890.method_8222(itemStack3);
-                    boolean bl2 = false;
-                    boolean bl3 = false;
-                    Iterator<class_1887> iterator = map2.keySet().iterator();
+                    Map<class_1887, Integer> additionEnchantments = class_1890.method_8222(addition);
+                    boolean anyAccepted = false;
+                    boolean anyRejected = false;
+                    Iterator<class_1887> iterator = additionEnchantments.keySet().iterator();
 
                     enchantLoop:
                     while(true) {
                         class_1887 enchantment;
                         do {
                             if (!iterator.hasNext()) {
-                                if (bl3 && !bl2) {
+                                if (anyRejected && !anyAccepted) {
                                     this.field_22479.method_5447(0, class_1799.field_8037);
                                     this.levelCost.method_17404(0);
                                     return;
@@ -166,54 +163,54 @@ public class BetterAnvilScreenHandler extends class_4861 {
                             enchantment = iterator.next();
                         } while(enchantment == null);
 
-                        n = map.getOrDefault(enchantment, 0);
-                        o = map2.get(enchantment);
-                        o = n == o ? o + 1 : Math.max(o, n);
-                        boolean bl4 = enchantment.method_8192(itemStack);
+                        int currentLevel = enchantments.getOrDefault(enchantment, 0);
+                        int newLevel = additionEnchantments.get(enchantment);
+                        newLevel = currentLevel == newLevel ? newLevel + 1 : Math.max(newLevel, currentLevel);
+                        boolean acceptable = enchantment.method_8192(itemStack);
                         if (this.field_22482.method_31549().field_7477 || itemStack.method_31574(class_1802.field_8598)) {
-                            bl4 = true;
+                            acceptable = true;
                         }
 
-                        for (class_1887 enchantment2 : map.keySet()) {
-                            if (enchantment2 != enchantment && !enchantment.method_8188(enchantment2)) {
-                                bl4 = false;
-                                ++i;
+                        for (class_1887 existing : enchantments.keySet()) {
+                            if (existing != enchantment && !enchantment.method_8188(existing)) {
+                                acceptable = false;
+                                ++cost;
                             }
                         }
 
-                        if (!bl4) {
-                            bl3 = true;
+                        if (!acceptable) {
+                            anyRejected = true;
                         } else {
-                            bl2 = true;
-                            if (o > enchantment.method_8183()) {
-                                o = enchantment.method_8183();
+                            anyAccepted = true;
+                            if (newLevel > enchantment.method_8183()) {
+                                newLevel = enchantment.method_8183();
                             }
 
-                            map.put(enchantment, o);
+                            enchantments.put(enchantment, newLevel);
                             // 按稀有度权重决定每级附魔的花费
-                            int q = 0;
+                            int costPerLevel = 0;
                             switch (enchantment.method_8186().method_8197()) {
                                 case 1 -> {
-                                    q = 8;
+                                    costPerLevel = 8;
                                 }
                                 case 2 -> {
-                                    q = 4;
+                                    costPerLevel = 4;
                                 }
                                 case 5 -> {
-                                    q = 2;
+                                    costPerLevel = 2;
                                 }
                                 case 10 -> {
-                                    q = 1;
+                                    costPerLevel = 1;
                                 }
                             }
 
-                            if (bl) {
-                                q = Math.max(1, q / 2);
+                            if (isEnchantedBook) {
+                                costPerLevel = Math.max(1, costPerLevel / 2);
                             }
 
-                            i += q * o;
+                            cost += costPerLevel * newLevel;
                             if (itemStack.method_7947() > 1) {
-                                i = 40;
+                                cost = 40;
                             }
                         }
                     }
@@ -222,40 +219,40 @@ public class BetterAnvilScreenHandler extends class_4861 {
 
             if (this.newItemName != null && !class_156.method_51894(this.newItemName)) {
                 if (!this.newItemName.equals(itemStack.method_7964().getString())) {
-                    k = 1;
-                    i += k;
-                    itemStack2.method_7977(class_2561.method_43470(this.newItemName));
+                    renameCost = 1;
+                    cost += renameCost;
+                    result.method_7977(class_2561.method_43470(this.newItemName));
                 }
             } else if (itemStack.method_7938()) {
-                k = 1;
-                i += k;
-                itemStack2.method_7925();
+                renameCost = 1;
+                cost += renameCost;
+                result.method_7925();
             }
 
-            this.levelCost.method_17404(j + i);
-            if (i <= 0) {
-                itemStack2 = class_1799.field_8037;
+            this.levelCost.method_17404(baseCost + cost);
+            if (cost <= 0) {
+                result = class_1799.field_8037;
             }
 
-            if (k == i && k > 0 && this.levelCost.method_17407() >= 40) {
+            if (renameCost == cost && renameCost > 0 && this.levelCost.method_17407() >= 40) {
                 this.levelCost.method_17404(39);
             }
 
-            if (!itemStack2.method_7960()) {
-                int r = itemStack2.method_7928();
-                if (!itemStack3.method_7960() && r < itemStack3.method_7928()) {
-                    r = itemStack3.method_7928();
+            if (!result.method_7960()) {
+                int repairCost = result.method_7928();
+                if (!addition.method_7960() && repairCost < addition.method_7928()) {
+                    repairCost = addition.method_7928();
                 }
 
-                if (k != i || k == 0) {
-                    r = getNextCost(r);
+                if (renameCost != cost || renameCost == 0) {
+                    repairCost = getNextCost(repairCost);
                 }
 
-                itemStack2.method_7927(r);
-                class_1890.method_8214(map, itemStack2);
+                result.method_7927(repairCost);
+                class_1890.method_8214(enchantments, result);
             }
 
-            this.field_22479.method_5447(0, itemStack2);
+            this.field_22479.method_5447(0, result);
             this.method_7623();
         }
     }
