@@ -2,6 +2,7 @@ package com.elbenex.network;
 
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2371;
 import net.minecraft.class_2680;
@@ -13,6 +14,6 @@ public class M23_SyncHelper {
             return;
         }
         class_2680 state = world.method_8320(pos);
-        world.method_8413(pos, state, state, 3);
+        world.method_8413(pos, state, state, class_2248.field_31036);
     }
 }

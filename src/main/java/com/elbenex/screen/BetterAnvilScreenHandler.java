@@ -9,6 +9,7 @@ import net.minecraft.class_155;
 import net.minecraft.class_156;
 import net.minecraft.class_1657;
 import net.minecraft.class_1661;
+import net.minecraft.class_1706;
 import net.minecraft.class_1772;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
@@ -19,6 +20,7 @@ import net.minecraft.class_2680;
 import net.minecraft.class_3914;
 import net.minecraft.class_3915;
 import net.minecraft.class_4861;
+import net.minecraft.class_6088;
 import net.minecraft.class_8047;
 
 import org.jetbrains.annotations.Nullable;
@@ -80,7 +82,7 @@ public class BetterAnvilScreenHandler extends class_4861 {
 
         this.levelCost.method_17404(0);
         this.field_22481.method_17393((world, blockPos) -> {
-            world.method_20290(1030, blockPos, 0);
+            world.method_20290(class_6088.field_31118, blockPos, 0);
         });
     }
 
@@ -284,7 +286,7 @@ public class BetterAnvilScreenHandler extends class_4861 {
     @Nullable
     private static String sanitize(String name) {
         String string = class_155.method_644(name);
-        return string.length() <= 50 ? string : null;
+        return string.length() <= class_1706.field_30751 ? string : null;
     }
 
     public int getLevelCost() {

@@ -10,6 +10,7 @@ import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
 import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1703;
+import net.minecraft.class_1706;
 import net.minecraft.class_1735;
 import net.minecraft.class_1799;
 import net.minecraft.class_2561;
@@ -43,7 +44,7 @@ public class BetterAnvilScreen extends class_4894<BetterAnvilScreenHandler> {
         this.nameField.method_1868(-1);
         this.nameField.method_1860(-1);
         this.nameField.method_1858(false);
-        this.nameField.method_1880(50);
+        this.nameField.method_1880(class_1706.field_30751);
         this.nameField.method_1863(this::onRenamed);
         this.nameField.method_1852("");
         this.method_25429(this.nameField);

@@ -24,6 +24,7 @@ import net.minecraft.class_3518;
 import net.minecraft.class_4587;
 import net.minecraft.class_4597;
 import net.minecraft.class_5614;
+import net.minecraft.class_765;
 import net.minecraft.class_7833;
 import net.minecraft.class_811;
 import net.minecraft.class_827;
@@ -113,7 +114,7 @@ public class DisenchantingTableBlockEntityRenderer implements class_827<Disencha
                             vertexConsumers,
                             class_327.class_6415.field_33993,
                             0,
-                            15728880
+                            class_765.field_32767
                     );
 
                     y -= 10;
