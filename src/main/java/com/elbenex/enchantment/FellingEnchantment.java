@@ -96,7 +96,6 @@ public class FellingEnchantment extends class_1887 {
                             for (int dz = -1; dz <= 1; dz++) {
                                 if (dx != 0 || dy != 0 || dz != 0) {
                                     queue.add(pos.method_10069(dx, dy, dz));
-									System.out.println(1);
                                 }
                             }
                         }
