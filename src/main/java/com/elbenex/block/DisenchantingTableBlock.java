@@ -103,8 +103,7 @@ public class DisenchantingTableBlock extends class_2237 {
                 class_1887[] enchantments = map.keySet().toArray(new class_1887[0]);
                 class_1887 firstEnch = null;
                 int index = 0;
-                int size = map.size();
-                for (int i = 0; i < size; i++) {
+                for (int i = 0; i < map.size(); i++) {
                     if (!enchantments[i].method_8195()) {
                         firstEnch = enchantments[i];
                         index = i;

@@ -20,7 +20,6 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1322;
 import net.minecraft.class_1508;
 import net.minecraft.class_1657;
-import net.minecraft.class_1661;
 import net.minecraft.class_1743;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -28,7 +27,6 @@ import net.minecraft.class_1835;
 import net.minecraft.class_1886;
 import net.minecraft.class_1887;
 import net.minecraft.class_1890;
-import net.minecraft.class_2371;
 import net.minecraft.class_2960;
 import net.minecraft.class_5134;
 import net.minecraft.class_7923;
@@ -76,11 +74,7 @@ public class SynergyStrikeEnchantment extends class_1887 {
             // level, so it is skipped below. The main-hand stack also turns up in the inventory
             // scan, but its id is already in the set.
             list.add(player.method_5998(class_1268.field_5810));
-            class_1661 inventory = player.method_31548();
-            class_2371<class_1799> defaultedList = inventory.field_7547;
-            int size = defaultedList.size();
-            for (int i = 0; i < size; ++i) {
-                class_1799 itemStack = defaultedList.get(i);
+            for (class_1799 itemStack : player.method_31548().field_7547) {
                 if (!itemStack.method_7960()) {
                     list.add(itemStack);
                 }

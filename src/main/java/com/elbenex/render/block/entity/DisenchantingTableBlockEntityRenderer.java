@@ -47,8 +47,7 @@ public class DisenchantingTableBlockEntityRenderer implements class_827<Disencha
     public static void loadConfig() {
         try {
             if (Files.exists(configFile)) {
-                String configString = Files.readString(configFile);
-                JsonObject jsonObject = class_3518.method_52226(JsonParser.parseString(configString).getAsJsonObject(), "disenchantingtablerenderer").getAsJsonObject();
+                JsonObject jsonObject = class_3518.method_52226(JsonParser.parseString(Files.readString(configFile)).getAsJsonObject(), "disenchantingtablerenderer").getAsJsonObject();
                 RENDER_TEXT = class_3518.method_15270(jsonObject, "display");
                 COLOR = class_3518.method_15265(jsonObject, "color");
                 COLOR_ISCURSED = class_3518.method_15265(jsonObject, "color_iscursed");
